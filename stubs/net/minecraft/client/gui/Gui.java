@@ -9,8 +9,8 @@ import net.minecraft.client.gui.screens.Screen;
  */
 public class Gui {
 
-    public static final int WIDTH = 480;
-    public static final int HEIGHT = 270;
+    private static final int WIDTH = 480;
+    private static final int HEIGHT = 270;
 
     private final Minecraft minecraft;
     private Screen screen;

@@ -88,6 +88,11 @@ class DumbassConfigTest {
         return graphics.getDrawn();
     }
 
+    /** The texts of a drawn frame, in the order they were drawn. */
+    private static List<String> texts(List<String> drawn) {
+        return drawn.stream().filter(line -> line.startsWith("text ")).map(line -> line.split("\"")[1]).toList();
+    }
+
     @Test
     void fileIsCreatedWithDefaultsThenLoadedWithInvalidInputsReset() throws IOException {
         build("test.json");
@@ -168,7 +173,7 @@ class DumbassConfigTest {
         List<String> drawn = draw(screen);
 
         assertEquals(List.of("Test", "Enabled", "True", "Count", "5", "Speed", "1.5", "Advanced", "Edit...", "Done"),
-                drawn.stream().filter(line -> line.startsWith("text ")).map(line -> line.split("\"")[1]).toList());
+                texts(drawn));
         assertEquals(List.of("50555555", "50333333", "50555555", "50333333"),
                 drawn.stream().filter(line -> line.endsWith(" color 50555555") || line.endsWith(" color 50333333"))
                         .map(line -> line.substring(line.length() - 8)).toList());
@@ -184,7 +189,7 @@ class DumbassConfigTest {
         ((Button) widget(screen, 3)).onPress();
         Screen advanced = gui.getScreen();
         assertEquals(List.of("Advanced", "Depth", "3", "Inner", "Edit...", "Done"),
-                draw(advanced).stream().filter(line -> line.startsWith("text ")).map(line -> line.split("\"")[1]).toList());
+                texts(draw(advanced)));
 
         ((Button) widget(advanced, 1)).onPress();
         Screen inner = gui.getScreen();
