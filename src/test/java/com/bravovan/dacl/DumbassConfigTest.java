@@ -103,6 +103,10 @@ class DumbassConfigTest {
         build("test");
         assertEquals(JsonParser.parseString("{enabled:false,count:7,speed:0.5,advanced:{depth:9,inner:{deep:true}}}"), file());
 
+        write("{'enabled':false,'advanced':{'depth':9,'inner':{}}}");
+        build("test");
+        assertEquals(JsonParser.parseString("{enabled:false,count:5,speed:1.5,advanced:{depth:9,inner:{deep:false}}}"), file());
+
         write("{'count':'abc','speed':5}");
         build("test");
         assertEquals(JsonParser.parseString(DEFAULTS), file());

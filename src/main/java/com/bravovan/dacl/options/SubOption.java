@@ -49,7 +49,9 @@ public class SubOption extends AbstractButtonOption<JsonObject> {
         // Forward the load request to all the sub-options
         var data = element.getAsJsonObject();
         for (var option : this.options) {
-            option.fromJson(data.get(option.getKey()));
+            if (data.has(option.getKey())) {
+                option.fromJson(data.get(option.getKey()));
+            }
         }
     }
 
