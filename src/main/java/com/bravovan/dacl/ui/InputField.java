@@ -21,7 +21,7 @@ public class InputField extends EditBox {
     private Field textY;
 
     public InputField(Font textRenderer, Component text) {
-        super(textRenderer, 80, 40, text);
+        super(textRenderer, DumbassConfig.OPTION_WIDTH, DumbassConfig.OPTION_HEIGHT, text);
         initTextPosition();
     }
 
