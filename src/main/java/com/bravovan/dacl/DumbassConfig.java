@@ -2,7 +2,6 @@ package com.bravovan.dacl;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.bravovan.dacl.options.AbstractInputOption;
 import com.bravovan.dacl.options.AbstractOption;
@@ -71,7 +70,7 @@ public class DumbassConfig {
                         option.reset();
                         continue;
                     }
-                    option.fromJson(data.get(option.getKey()));
+                    option.fromJson(value);
                 }
             }
             save();
